@@ -1,7 +1,8 @@
 #!/bin/sh -e
 # public.xml from R.java, so that aapt links each resource under R's id
-jar=target/android-all-14-robolectric-10818077.jar
-mvn -q dependency:copy -Dartifact=org.robolectric:android-all:14-robolectric-10818077 -DoutputDirectory=target
+version=14-robolectric-10818077
+jar=target/android-all-$version.jar
+mvn -q dependency:copy -Dartifact=org.robolectric:android-all:$version -DoutputDirectory=target
 mkdir -p target/ids/values target/classes
 awk 'BEGIN{print "<resources>"} / class /{t=$5} / int /{n=$4; sub(";","",$6); if(t=="style")gsub("_",".",n)
   if(t=="id")print "<item type=\"id\" name=\""n"\" />"; print "<public type=\""t"\" name=\""n"\" id=\""$6"\" />"}
